@@ -1,0 +1,110 @@
+package com.android.mediapp.datasources;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.android.mediapp.db.JournalDatabaseHelper;
+import com.android.mediapp.model.JournalEntryImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps the "journal_pictures" table; open() must be called before any query, insert or delete,
+ * since database stays null until then.
+ */
+public class JournalPicturePathDataSource {
+
+        // Database fields
+        private SQLiteDatabase database;
+        private JournalDatabaseHelper dbHelper;
+        /**
+         * Column order here fixes the indexes read in cursorToEntryText: 0 is _id, 1 is j_pic_id,
+         * 2 is j_path.
+         */
+        private String[] allColumns = { "_id","j_pic_id",
+        		"j_path"};
+
+        public JournalPicturePathDataSource(Context context) {
+            dbHelper = new JournalDatabaseHelper(context);
+        }
+
+        public void open() throws SQLException {
+            database = dbHelper.getWritableDatabase();
+        }
+
+        public void close() {
+            dbHelper.close();
+        }
+
+        /**
+         * Inserts a row, then reads it back by its new _id so the returned object carries the
+         * stored values and key.
+         */
+        public JournalEntryImage createImage(int j_id, String text ) {
+            	ContentValues values = new ContentValues();
+            	// The id is stored as its decimal string, so 7 is written as "7".
+            	values.put("j_pic_id", String.valueOf(j_id));
+                values.put("j_path", text);
+                long insertId = database.insert("journal_pictures", null,
+                    values);
+                Cursor cursor = database.query("journal_pictures",
+                    allColumns, "_id" + " = " + insertId, null,
+                    null, null, null);
+                // If insert failed it returns -1, no row matches, and moveToFirst leaves the
+                // cursor without a current row.
+                cursor.moveToFirst();
+                JournalEntryImage newText = cursorToEntryText(cursor);
+                cursor.close();
+                return newText;
+            }
+        
+        /**
+         * Removes every row with this exact path, so duplicate paths all go; the path is bound as
+         * an argument, not spliced into SQL.
+         */
+        public void deleteTextWithPath(String path) {
+          database.delete("journal_pictures", "j_path"
+              + " = ?", new String[] { String.valueOf(path) });
+      }
+      
+      /**
+       * Deletes by primary key; an id with no row deletes nothing.
+       */
+      public void deleteText(JournalEntryImage entryText) {
+        long id = entryText.getId();
+        
+        database.delete("journal_pictures", "_id"
+            + " = " + id, null);
+      }
+
+        public List<JournalEntryImage> getAllText() {
+            List<JournalEntryImage> texts = new ArrayList<JournalEntryImage>();
+
+            Cursor cursor = database.query("journal_pictures",
+                allColumns, null, null, null, null, null);
+
+            // On an empty table moveToFirst fails and isAfterLast is already true, so the loop
+            // never runs and an empty list is returned.
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+            	JournalEntryImage text = cursorToEntryText(cursor);
+                texts.add(text);
+                cursor.moveToNext();
+            }
+            // make sure to close the cursor
+            cursor.close();
+            return texts;
+        }
+
+        private JournalEntryImage cursorToEntryText(Cursor cursor) {
+        	JournalEntryImage textEntry = new JournalEntryImage();
+        	textEntry.setId(cursor.getLong(0));
+        	textEntry.setJournalPicturePathId(cursor.getString(1));
+        	textEntry.setJournalPicturePath(cursor.getString(2));
+            return textEntry;
+        }
+}

@@ -1,0 +1,138 @@
+package com.android.mediapp.db;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.android.mediapp.model.Exhibitor;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes the EXHIBITOR table. open must be called first.
+ */
+public class ExhibitorDataSource {
+
+	private DatabaseHelper dbHelper;
+	private SQLiteDatabase database;
+	/**
+	 * Index order for cursorToEntryText runs 0 NAME to 14 GROUPING. CATEGORY is at 13 and GROUPING
+	 * at 14, the reverse of the table definition.
+	 */
+	private String[] allColumns = { DatabaseHelper.EX_NAME,
+			DatabaseHelper.EX_LOCATION, DatabaseHelper.EX_CITY,
+			DatabaseHelper.EX_DESCRIPTION, DatabaseHelper.EX_EMAIL,
+			DatabaseHelper.EX_ORGNIZATIONID, DatabaseHelper.EX_PHONE,
+			DatabaseHelper.EX_STATE, DatabaseHelper.EX_STREET,
+			DatabaseHelper.EX_URL, DatabaseHelper.EX_ZIPCODE,
+			DatabaseHelper.EX_TITLE, DatabaseHelper.EX_ID,
+			DatabaseHelper.EX_CATEGORY, DatabaseHelper.EX_GROUPING };
+
+	public ExhibitorDataSource(Context context) {
+		dbHelper = new DatabaseHelper(context);
+	}
+
+	public void open() throws SQLException {
+
+		database = dbHelper.getWritableDatabase();
+	}
+
+	public void close() {
+		dbHelper.close();
+	}
+
+	/**
+	 * The existence check is by exhibitor ID, but the update below matches on organization ID.
+	 * Rows sharing an organization ID are all overwritten with this exhibitor's values.
+	 */
+	public void insertExhibitor(ArrayList<Exhibitor> lp) {
+		for (Exhibitor p : lp.toArray(new Exhibitor[lp.size()])) {
+			Cursor lastRec = database.query(DatabaseHelper.TABLE_EXHIBITORS,
+					allColumns, DatabaseHelper.EX_ID + "=?",
+					new String[] { String.valueOf(p.getId()) }, null, null, null);
+			lastRec.moveToFirst();
+			Exhibitor newText = cursorToEntryText(lastRec);
+			lastRec.close();
+			ContentValues values = new ContentValues();
+			values.put(DatabaseHelper.EX_NAME, p.getName());
+			values.put(DatabaseHelper.EX_LOCATION, p.getLocation());
+			values.put(DatabaseHelper.EX_CITY, p.getCity());
+			values.put(DatabaseHelper.EX_DESCRIPTION, p.getDescription());
+			values.put(DatabaseHelper.EX_EMAIL, p.getEmail());
+			values.put(DatabaseHelper.EX_ORGNIZATIONID, p.getOrganization_id());
+			values.put(DatabaseHelper.EX_PHONE, p.getPhone());
+			values.put(DatabaseHelper.EX_STATE, p.getState());
+			values.put(DatabaseHelper.EX_STREET, p.getStreet());
+			values.put(DatabaseHelper.EX_URL, p.getUrl());
+			values.put(DatabaseHelper.EX_ZIPCODE, p.getZipcode());
+			values.put(DatabaseHelper.EX_TITLE, p.getTitle());
+			values.put(DatabaseHelper.EX_CATEGORY, p.getCategory());
+			values.put(DatabaseHelper.EX_GROUPING, p.getGrouping());
+			values.put(DatabaseHelper.EX_ID, p.getId());
+
+			long insertId;
+			if (newText != null) {
+				database.update(DatabaseHelper.TABLE_EXHIBITORS, values,
+						DatabaseHelper.EX_ORGNIZATIONID + "=?",
+						new String[] { String.valueOf(p.getOrganization_id()) });
+			} else {
+				Log.d("NITESH2", "INSERTING VALUES PROFILE  " + p.getName());
+				// insert returns -1 on failure without throwing. The value is only logged.
+				insertId = database.insert(DatabaseHelper.TABLE_EXHIBITORS,
+						null, values);
+				Log.d("NITESH2", "INSERT CODE : " + insertId);
+			}
+
+		}
+	}
+
+	public ArrayList<Exhibitor> getExhibitor() {
+		Cursor cursor = database.query(DatabaseHelper.TABLE_EXHIBITORS,
+				allColumns, null, null, null, null, null);
+
+		cursor.moveToFirst();
+		ArrayList<Exhibitor> profile = new ArrayList<Exhibitor>();
+		while (!cursor.isAfterLast()) {
+			Exhibitor profile1 = cursorToEntryText(cursor);
+			profile.add(profile1);
+			cursor.moveToNext();
+		}
+		cursor.close();
+		return profile;
+
+	}
+
+	/**
+	 * Returns null when the cursor has no current row. insertExhibitor relies on this to decide
+	 * between insert and update.
+	 */
+	private Exhibitor cursorToEntryText(Cursor cursor) {
+		Exhibitor profile = new Exhibitor();
+		try {
+			profile.setName(cursor.getString(0));
+			profile.setLocation(cursor.getString(1));
+			profile.setCity(cursor.getString(2));
+			profile.setDescription(cursor.getString(3));
+			profile.setEmail(cursor.getString(4));
+			profile.setOrganization_id(cursor.getString(5));
+			profile.setPhone(cursor.getString(6));
+			profile.setState(cursor.getString(7));
+			profile.setStreet(cursor.getString(8));
+			profile.setUrl(cursor.getString(9));
+			profile.setZipcode(cursor.getString(10));
+			profile.setTitle(cursor.getString(11));
+			profile.setId(cursor.getString(12));
+			profile.setCategory(cursor.getString(13));
+			profile.setGrouping(cursor.getString(14));
+		} catch (Exception e) {
+			Log.d("NITESH1", "returning null");
+			profile = null;
+		}
+		return profile;
+
+	}
+
+}
