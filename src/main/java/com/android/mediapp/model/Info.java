@@ -1,7 +1,7 @@
 package com.android.mediapp.model;
 
 public class Info {
-	public String ID;
+	public String ID = "";
 
 	/**
 	 * Fields start as empty strings, so unset values read as "" not null.
