@@ -124,8 +124,7 @@ public class GeneralHandler extends DefaultHandler {
 				general.setFullscreen(false);
 		}
 
-		// Nulled so characters() after an end tag and before the next start tag would throw a
-		// NullPointerException.
+		// Cleared so text after a closing tag is not appended to the next value.
 		responseBuffer = null;
 
 	}
@@ -135,8 +134,9 @@ public class GeneralHandler extends DefaultHandler {
 			throws SAXException {
 		super.characters(ch, start, length);
 		// SAX may split one text node over several calls, so chunks are appended rather than
-		// assigned.
-		responseBuffer.append(new String(ch, start, length));
+		// assigned; text between elements arrives after the buffer was cleared.
+		if (responseBuffer != null)
+			responseBuffer.append(new String(ch, start, length));
 	}
 
 	@Override

@@ -137,8 +137,7 @@ public class LocationHandler extends DefaultHandler {
 
 		}
 
-		// Text arriving between an end tag and the next start tag throws a NullPointerException in
-		// characters().
+		// Cleared so text after a closing tag is not appended to the next value.
 		responseBuffer = null;
 
 	}
@@ -147,7 +146,9 @@ public class LocationHandler extends DefaultHandler {
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
 		super.characters(ch, start, length);
-		responseBuffer.append(new String(ch, start, length));
+		// text between elements arrives after the buffer was cleared
+		if (responseBuffer != null)
+			responseBuffer.append(new String(ch, start, length));
 	}
 
 	@Override
