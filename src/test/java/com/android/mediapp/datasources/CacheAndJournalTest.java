@@ -44,8 +44,10 @@ public class CacheAndJournalTest {
 		Profile bistro = profile("2", 41.75);
 		source.createProfile(bistro);
 		assertSameFields(bistro, source.getProfile());
-		assertEquals(1, DatabaseUtils.queryNumEntries(
-				new CachingHelper(context).getReadableDatabase(), CachingHelper.TABLE_PROFILE));
+		CachingHelper helper = new CachingHelper(context);
+		assertEquals(1, DatabaseUtils.queryNumEntries(helper.getReadableDatabase(),
+				CachingHelper.TABLE_PROFILE));
+		helper.close();
 		source.close();
 	}
 
