@@ -45,8 +45,7 @@ public class ExhibitorDataSource {
 	}
 
 	/**
-	 * The existence check is by exhibitor ID, but the update below matches on organization ID.
-	 * Rows sharing an organization ID are all overwritten with this exhibitor's values.
+	 * Updates the row with this exhibitor's ID, or inserts one when there is none.
 	 */
 	public void insertExhibitor(ArrayList<Exhibitor> lp) {
 		for (Exhibitor p : lp.toArray(new Exhibitor[lp.size()])) {
@@ -76,8 +75,8 @@ public class ExhibitorDataSource {
 			long insertId;
 			if (newText != null) {
 				database.update(DatabaseHelper.TABLE_EXHIBITORS, values,
-						DatabaseHelper.EX_ORGNIZATIONID + "=?",
-						new String[] { String.valueOf(p.getOrganization_id()) });
+						DatabaseHelper.EX_ID + "=?",
+						new String[] { String.valueOf(p.getId()) });
 			} else {
 				Log.d("NITESH2", "INSERTING VALUES PROFILE  " + p.getName());
 				// insert returns -1 on failure without throwing. The value is only logged.

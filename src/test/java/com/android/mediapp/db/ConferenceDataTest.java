@@ -120,20 +120,27 @@ public class ConferenceDataTest {
 		source.open();
 		Exhibitor first = model(Exhibitor.class, "1");
 		Exhibitor second = model(Exhibitor.class, "2");
-		source.insertExhibitor(new ArrayList<Exhibitor>(Arrays.asList(first, second)));
+		Exhibitor third = model(Exhibitor.class, "3");
+		third.setOrganization_id(first.getOrganization_id());
+		source.insertExhibitor(new ArrayList<Exhibitor>(Arrays.asList(first, second, third)));
 
 		List<Exhibitor> exhibitors = source.getExhibitor();
-		assertEquals(2, exhibitors.size());
+		assertEquals(3, exhibitors.size());
 		assertSameFields(first, exhibitors.get(0));
 		assertSameFields(second, exhibitors.get(1));
+		assertSameFields(third, exhibitors.get(2));
 
-		// the update finds the stored row by its organization id
-		Exhibitor moved = model(Exhibitor.class, "1");
-		moved.setLocation("Booth 9");
-		source.insertExhibitor(new ArrayList<Exhibitor>(Arrays.asList(moved)));
+		Exhibitor renamed = model(Exhibitor.class, "3");
+		renamed.setOrganization_id(first.getOrganization_id());
+		renamed.setName("Renamed");
+		Exhibitor moved = model(Exhibitor.class, "2");
+		moved.setOrganization_id("ORG9");
+		source.insertExhibitor(new ArrayList<Exhibitor>(Arrays.asList(renamed, moved)));
 		exhibitors = source.getExhibitor();
-		assertEquals(2, exhibitors.size());
-		assertSameFields(moved, exhibitors.get(0));
+		assertEquals(3, exhibitors.size());
+		assertSameFields(first, exhibitors.get(0));
+		assertSameFields(moved, exhibitors.get(1));
+		assertSameFields(renamed, exhibitors.get(2));
 		source.close();
 	}
 
