@@ -97,12 +97,12 @@ public class CachingHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * This only drops both tables and does not call onCreate, so after a version bump the tables
-	 * stay absent until something creates them.
+	 * This drops both tables and creates them again, empty.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_PROFILE);
 		db.execSQL("DROP TABLE IF EXISTS " + LOCATION_TABLE);
+		onCreate(db);
 	}
 }

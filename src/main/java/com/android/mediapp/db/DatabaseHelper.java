@@ -178,8 +178,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * This drops the four tables and does not recreate them. A version bump therefore leaves the
-	 * database without tables until onCreate runs again.
+	 * This drops the four tables and creates them again, empty.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -187,6 +186,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SPEAKERS);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_EXHIBITORS);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_POI);
+		onCreate(db);
 	}
 
 	

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.android.mediapp.datasources.ProfileDataSource;
 import com.android.mediapp.model.Event;
 import com.android.mediapp.model.Exhibitor;
 import com.android.mediapp.model.POI;
+import com.android.mediapp.model.Profile;
 import com.android.mediapp.model.Speaker;
 
 import java.lang.reflect.Field;
@@ -170,6 +172,28 @@ public class ConferenceDataTest {
 		assertEquals(3, pois.size());
 		assertSameFields(closed, pois.get(1));
 		source.close();
+	}
+
+	@Test
+	public void bothHelpersStillStoreAfterAnUpgrade() throws Exception {
+		DatabaseHelper conference = new DatabaseHelper(context);
+		conference.onUpgrade(conference.getWritableDatabase(), 1, 2);
+		conference.close();
+		EventDataSource events = new EventDataSource(context);
+		events.open();
+		events.insertEvent(new ArrayList<Event>(Arrays.asList(event("s1", "Java", "2026-12-01"))));
+		assertEquals(1, events.getEvents().size());
+		events.close();
+
+		CachingHelper cache = new CachingHelper(context);
+		cache.onUpgrade(cache.getWritableDatabase(), 1, 2);
+		cache.close();
+		ProfileDataSource profiles = new ProfileDataSource(context);
+		profiles.open();
+		Profile profile = model(Profile.class, "1");
+		profiles.createProfile(profile);
+		assertSameFields(profile, profiles.getProfile());
+		profiles.close();
 	}
 
 	@Test
