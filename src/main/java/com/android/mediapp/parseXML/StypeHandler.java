@@ -57,7 +57,7 @@ public class StypeHandler extends DefaultHandler {
         else if(localName.equals("MAP_IPAD1")){            
             isMap_P1 = true;
         }
-        else if(localName.equals("ANDROID_DEFAULT_BG")){            
+        else if(localName.equals("HOME_IPAD2")){            
             isHome_P2 = true;
         }
         else if(localName.equals("CONNECT_IPAD2")){            
@@ -99,7 +99,7 @@ public class StypeHandler extends DefaultHandler {
         else if(localName.equals("MAP_IPAD1")){            
             isMap_P1 = false;
         }
-        else if(localName.equals("ANDROID_DEFAULT_BG")){            
+        else if(localName.equals("HOME_IPAD2")){            
             isHome_P2 = false;
         }
         else if(localName.equals("CONNECT_IPAD2")){            

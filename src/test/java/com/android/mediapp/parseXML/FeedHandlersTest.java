@@ -255,12 +255,13 @@ public class FeedHandlersTest {
 	@Test
 	public void styleFeed() throws Exception {
 		StypeHandler handler = parse(new StypeHandler(), "STYLE", item("THEME", "HOME",
-				"home.png", "ANDROID_DEFAULT_BG", "bg.png", "CONNECT_IPAD2", "c2.png",
-				"MAP_IPAD2", "m2.png", "ICON", "icon.png", "LOGO", "logo.png"));
+				"home.png", "ANDROID_DEFAULT_BG", "bg.png", "HOME_IPAD2", "h2.png", "CONNECT_IPAD2",
+				"c2.png", "MAP_IPAD2", "m2.png", "ICON", "icon.png", "LOGO", "logo.png"));
 
 		Stype s = handler.getStype();
 		assertEquals("home.png", s.HOME);
 		assertEquals("bg.png", s.HOME_IPAD1);
+		assertEquals("h2.png", s.HOME_IPAD2);
 		assertEquals("c2.png", s.CONNECT_IPAD2);
 		assertEquals("m2.png", s.MAP_IPAD2);
 		assertEquals("icon.png", s.ICON);
