@@ -48,6 +48,8 @@ public class POIDataSource {
 		ContentValues values;
 		for (POI item : params.toArray(new POI[params.size()])) {
 
+			if (cursor != null)
+				cursor.close();
 			// One lookup per item decides between update and insert, keyed on the string form of
 			// the ID.
 			cursor = database.query("POI", allColumns,
@@ -82,7 +84,7 @@ public class POIDataSource {
 				Log.d("MARLOW2", "INSERT CODE : " + insertId);
 			}
 		}
-		// Only the cursor from the last item reaches this close; an empty list leaves cursor null.
+		// Each earlier cursor was closed before the next lookup; an empty list leaves cursor null.
 		if (cursor != null)
 			cursor.close();
 

@@ -50,6 +50,8 @@ public class SpeakerDataSource {
 		ContentValues values;
 		for (Speaker item : params.toArray(new Speaker[params.size()])) {
 
+			if (cursor != null)
+				cursor.close();
 			// Each speaker is looked up by its person ID to choose update or insert.
 			cursor = database.query("SPEAKERS", allColumns,
 					"ID=?", new String[] { String.valueOf(item.getPerson_id()) },
@@ -86,7 +88,7 @@ public class SpeakerDataSource {
 				Log.d("MARLOW2", "INSERT CODE : " + insertId);
 			}
 		}
-		// Only the cursor left from the final loop pass is closed here.
+		// The cursor left from the final loop pass is closed here, the others before each lookup.
 		if (cursor != null)
 			cursor.close();
 

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceDataTest {
@@ -114,6 +115,8 @@ public class ConferenceDataTest {
 		assertEquals(2, speakers.size());
 		assertSameFields(renamed, speakers.get(0));
 		source.close();
+		// every lookup cursor was closed
+		assertEquals(new ArrayList<Throwable>(), ShadowCloseGuard.getErrors());
 	}
 
 	@Test
@@ -172,6 +175,8 @@ public class ConferenceDataTest {
 		assertEquals(3, pois.size());
 		assertSameFields(closed, pois.get(1));
 		source.close();
+		// every lookup cursor was closed
+		assertEquals(new ArrayList<Throwable>(), ShadowCloseGuard.getErrors());
 	}
 
 	@Test
