@@ -217,9 +217,8 @@ public class CacheUtils {
 			String path = getPath(url);
 			File file = new File(path);
 			if (file.exists()) {
-				try {
-					BufferedReader br = new BufferedReader(
-							new FileReader(file));
+				try (BufferedReader br = new BufferedReader(
+						new FileReader(file))) {
 					Log.d("NITESH4", "Loading from file: " + path);
 					String line;
 					// Each line gets a trailing '\n', even the last; a missing file or read error
