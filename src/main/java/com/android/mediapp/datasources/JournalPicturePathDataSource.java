@@ -25,8 +25,8 @@ public class JournalPicturePathDataSource {
          * Column order here fixes the indexes read in cursorToEntryText: 0 is _id, 1 is j_pic_id,
          * 2 is j_path.
          */
-        private String[] allColumns = { "_id","j_pic_id",
-        		"j_path"};
+        private String[] allColumns = { JournalDatabaseHelper.PICTURE_COLUMN_ID,
+        		JournalDatabaseHelper.PICTURE_COLUMN_JOURNAL_ID, JournalDatabaseHelper.PICTURE_COLUMN_PATH };
 
         public JournalPicturePathDataSource(Context context) {
             dbHelper = new JournalDatabaseHelper(context);
@@ -47,12 +47,12 @@ public class JournalPicturePathDataSource {
         public JournalEntryImage createImage(int j_id, String text ) {
             	ContentValues values = new ContentValues();
             	// The id is stored as its decimal string, so 7 is written as "7".
-            	values.put("j_pic_id", String.valueOf(j_id));
-                values.put("j_path", text);
-                long insertId = database.insert("journal_pictures", null,
+            	values.put(JournalDatabaseHelper.PICTURE_COLUMN_JOURNAL_ID, String.valueOf(j_id));
+                values.put(JournalDatabaseHelper.PICTURE_COLUMN_PATH, text);
+                long insertId = database.insert(JournalDatabaseHelper.TABLE_JOURNAL_PICTURES, null,
                     values);
-                Cursor cursor = database.query("journal_pictures",
-                    allColumns, "_id" + " = " + insertId, null,
+                Cursor cursor = database.query(JournalDatabaseHelper.TABLE_JOURNAL_PICTURES,
+                    allColumns, JournalDatabaseHelper.PICTURE_COLUMN_ID + " = " + insertId, null,
                     null, null, null);
                 // If insert failed it returns -1, no row matches, and moveToFirst leaves the
                 // cursor without a current row.
@@ -67,7 +67,7 @@ public class JournalPicturePathDataSource {
          * an argument, not spliced into SQL.
          */
         public void deleteTextWithPath(String path) {
-          database.delete("journal_pictures", "j_path"
+          database.delete(JournalDatabaseHelper.TABLE_JOURNAL_PICTURES, JournalDatabaseHelper.PICTURE_COLUMN_PATH
               + " = ?", new String[] { String.valueOf(path) });
       }
       
@@ -77,14 +77,14 @@ public class JournalPicturePathDataSource {
       public void deleteText(JournalEntryImage entryText) {
         long id = entryText.getId();
         
-        database.delete("journal_pictures", "_id"
+        database.delete(JournalDatabaseHelper.TABLE_JOURNAL_PICTURES, JournalDatabaseHelper.PICTURE_COLUMN_ID
             + " = " + id, null);
       }
 
         public List<JournalEntryImage> getAllText() {
             List<JournalEntryImage> texts = new ArrayList<JournalEntryImage>();
 
-            Cursor cursor = database.query("journal_pictures",
+            Cursor cursor = database.query(JournalDatabaseHelper.TABLE_JOURNAL_PICTURES,
                 allColumns, null, null, null, null, null);
 
             // On an empty table moveToFirst fails and isAfterLast is already true, so the loop

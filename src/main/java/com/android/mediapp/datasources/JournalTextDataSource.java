@@ -24,8 +24,8 @@ public class JournalTextDataSource {
          * Column order fixes the indexes used in cursorToEntryText: _id, j_id, j_entry_id, j_text
          * at 0 to 3.
          */
-        private String[] allColumns = { "_id","j_id",
-        		"j_entry_id","j_text"};
+        private String[] allColumns = { JournalDatabaseHelper.TEXT_COLUMN_ID, JournalDatabaseHelper.TEXT_COLUMN_JOURNAL_ID,
+        		JournalDatabaseHelper.TEXT_COLUMN_JOUNRAL_ENTRY_ID, JournalDatabaseHelper.TEXT_COLUMN_TEXT };
 
         public JournalTextDataSource(Context context) {
             dbHelper = new JournalDatabaseHelper(context);
@@ -45,13 +45,13 @@ public class JournalTextDataSource {
         public JournalEntryText createText(int j_id, int j_text_id,String text ) {
         	ContentValues values = new ContentValues();
         	// Both ids are stored as decimal strings, for example 3 becomes "3".
-        	values.put("j_id", String.valueOf(j_id));
-            values.put("j_entry_id", String.valueOf(j_text_id));
-            values.put("j_text", text);
-            long insertId = database.insert("journal_text", null,
+        	values.put(JournalDatabaseHelper.TEXT_COLUMN_JOURNAL_ID, String.valueOf(j_id));
+            values.put(JournalDatabaseHelper.TEXT_COLUMN_JOUNRAL_ENTRY_ID, String.valueOf(j_text_id));
+            values.put(JournalDatabaseHelper.TEXT_COLUMN_TEXT, text);
+            long insertId = database.insert(JournalDatabaseHelper.TABLE_JOURNAL_ENTRY, null,
                 values);
-            Cursor cursor = database.query("journal_text",
-                allColumns, "_id" + " = " + insertId, null,
+            Cursor cursor = database.query(JournalDatabaseHelper.TABLE_JOURNAL_ENTRY,
+                allColumns, JournalDatabaseHelper.TEXT_COLUMN_ID + " = " + insertId, null,
                 null, null, null);
             // A failed insert yields id -1, which matches no row, so the cursor has no current row
             // here.
@@ -65,14 +65,14 @@ public class JournalTextDataSource {
             long id = entryText.getId();
             // Deletes by primary key; an id with no row deletes nothing.
             System.out.println("Comment deleted with id: " + id);
-            database.delete("journal_text", "_id"
+            database.delete(JournalDatabaseHelper.TABLE_JOURNAL_ENTRY, JournalDatabaseHelper.TEXT_COLUMN_ID
                 + " = " + id, null);
           }
 
         public List<JournalEntryText> getAllText() {
             List<JournalEntryText> texts = new ArrayList<JournalEntryText>();
 
-            Cursor cursor = database.query("journal_text",
+            Cursor cursor = database.query(JournalDatabaseHelper.TABLE_JOURNAL_ENTRY,
                 allColumns, null, null, null, null, null);
 
             // An empty table leaves the cursor after the last row at once, giving an empty list.
@@ -101,14 +101,14 @@ public class JournalTextDataSource {
         	
         	ContentValues args = new ContentValues();
         	
-            args.put("j_text", text);
+            args.put(JournalDatabaseHelper.TEXT_COLUMN_TEXT, text);
             
             System.out.println(String.valueOf(j_id)+"  "+String.valueOf(j_text_id+1)+" "+text);
             
             // Every row with this j_id and shifted entry id gets the new text, so passing 0
             // targets j_entry_id 1; no match changes nothing.
-            database.update("journal_text", args,
-            		"j_id" + "="+j_id+" AND "+
-            		"j_entry_id"+"="+String.valueOf(j_text_id+1), null);
+            database.update(JournalDatabaseHelper.TABLE_JOURNAL_ENTRY, args,
+            		JournalDatabaseHelper.TEXT_COLUMN_JOURNAL_ID + "="+j_id+" AND "+
+            		JournalDatabaseHelper.TEXT_COLUMN_JOUNRAL_ENTRY_ID+"="+String.valueOf(j_text_id+1), null);
         }
 }
