@@ -23,13 +23,13 @@ public class LocationDataSource {
          * The order sets the indexes in cursorToEntryText; LATITUDE and LONGITUDE at 9 and 10 are
          * read as doubles.
          */
-        private String[] allColumns = { "ID",
-        		"ADDRESS",	"CITY", 
-        		"STATE",	"PHONE",
-        		"COUNTRY",	"ZIP",
-        		"WEBSITE",	"EMAIL",
-        		"LATITUDE","LONGITUDE",
-        		"DECRIPTION"};
+        private String[] allColumns = { CachingHelper.LOCATION_ID,
+        		CachingHelper.LOCATION_ADDRESS,	CachingHelper.LOCATION_CITY, 
+        		CachingHelper.LOCATION_STATE,	CachingHelper.LOCATION_PHONE,
+        		CachingHelper.LOCATION_COUNTRY,	CachingHelper.LOCATION_ZIP,
+        		CachingHelper.LOCATION_WEBSITE,	CachingHelper.LOCATION_EMAIL,
+        		CachingHelper.LOCATION_LATITUDE, CachingHelper.LOCATION_LONGITUDE,
+        		CachingHelper.LOCATION_DECRIPTION};
 
         public LocationDataSource(Context context) {
             dbHelper = new CachingHelper(context);
@@ -50,8 +50,8 @@ public class LocationDataSource {
        	 // repeated IDs never add a second row.
        	 for(Locations p :lp.getLocationList()){
        		 
-       		 Cursor cursor = database.query("LOCATIONS",
-                      allColumns, "ID"+"=?", new String[] { String.valueOf(p.getId()) }, null, null, null);
+       		 Cursor cursor = database.query(CachingHelper.LOCATION_TABLE,
+                      allColumns, CachingHelper.LOCATION_ID+"=?", new String[] { String.valueOf(p.getId()) }, null, null, null);
 
               // With no match, moveToFirst fails, and the read below throws and yields null, which
               // sends this location to the insert branch.
@@ -60,27 +60,27 @@ public class LocationDataSource {
               cursor.close();
        		 ContentValues values = new ContentValues();
                
-               values.put("ID",p.getId()); 
-               values.put("ADDRESS",p.getAddress());
-               values.put("CITY",p.getCity());
-               values.put("STATE", p.getState());
-               values.put("PHONE",p.getPhone());
-               values.put("COUNTRY",p.getCountry());
-               values.put("ZIP",p.getZipcode());
-               values.put("WEBSITE", p.getWebsite());
-               values.put("EMAIL",p.getEmail());
-               values.put("LATITUDE",p.getLatitude());
-               values.put("LONGITUDE", p.getLogitude());
-               values.put("DECRIPTION",p.getDescription());
+               values.put(CachingHelper.LOCATION_ID,p.getId()); 
+               values.put(CachingHelper.LOCATION_ADDRESS,p.getAddress());
+               values.put(CachingHelper.LOCATION_CITY,p.getCity());
+               values.put(CachingHelper.LOCATION_STATE, p.getState());
+               values.put(CachingHelper.LOCATION_PHONE,p.getPhone());
+               values.put(CachingHelper.LOCATION_COUNTRY,p.getCountry());
+               values.put(CachingHelper.LOCATION_ZIP,p.getZipcode());
+               values.put(CachingHelper.LOCATION_WEBSITE, p.getWebsite());
+               values.put(CachingHelper.LOCATION_EMAIL,p.getEmail());
+               values.put(CachingHelper.LOCATION_LATITUDE,p.getLatitude());
+               values.put(CachingHelper.LOCATION_LONGITUDE, p.getLogitude());
+               values.put(CachingHelper.LOCATION_DECRIPTION,p.getDescription());
                
               if(newText != null){
            		// The ID is bound as a string argument, so it is compared as the text of
            		// p.getId().
-           		database.update("LOCATIONS", values, "ID"+"=?", new String[] { String.valueOf(p.getId()) });
+           		database.update(CachingHelper.LOCATION_TABLE, values, CachingHelper.LOCATION_ID+"=?", new String[] { String.valueOf(p.getId()) });
            	}
                else{
            	    Log.d("ROBIN2", "INSERTING VALUES PROFILE  "+ p.getId());
-               long insertId = database.insert("LOCATIONS", null,
+               long insertId = database.insert(CachingHelper.LOCATION_TABLE, null,
                    values);
                Log.d("ROBIN2", "INSERT CODE : "+insertId);
            	}
@@ -93,7 +93,7 @@ public class LocationDataSource {
          * LocationDetails with no rows added.
          */
         public LocationDetails getLocations() {
-            Cursor cursor = database.query("LOCATIONS",
+            Cursor cursor = database.query(CachingHelper.LOCATION_TABLE,
                 allColumns, null, null, null, null, null);  
             cursor.moveToFirst();
             LocationDetails text = new LocationDetails();

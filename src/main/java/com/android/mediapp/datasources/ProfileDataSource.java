@@ -21,23 +21,23 @@ public class ProfileDataSource {
      * The order sets the indexes in cursorToEntryText; LATITUDE and LONGITUDE at 10 and 11 are
      * read as doubles.
      */
-    private String[] allColumns = { "ID",
-    		"NAME",
-    		"DESCRIPTION",
-    		"ADDRESS",
-    		"CITY",
-    		"STATE",
-    		"ZIP",
-    		"COUNTRY",
-    		"PHONE",
-    		"EMAIL",
-    		"LATITUDE",
-    		"LONGITUDE",
-    		"PICTURE",
-    		"ABOUT_TEXT",
-    		"ABOUT_IMAGE",
-    		"WEBSITE",
-    		"REGISTERTEXT"};
+    private String[] allColumns = { CachingHelper.PROFILE_ID,
+    		CachingHelper.PROFILE_NAME,
+    		CachingHelper.PROFILE_DESCRIPTION,
+    		CachingHelper.PROFILE_ADDRESS,
+    		CachingHelper.PROFILE_CITY,
+    		CachingHelper.PROFILE_STATE,
+    		CachingHelper.PROFILE_ZIP,
+    		CachingHelper.PROFILE_COUNTRY,
+    		CachingHelper.PROFILE_PHONE,
+    		CachingHelper.PROFILE_EMAIL,
+    		CachingHelper.PROFILE_LATITUDE,
+    		CachingHelper.PROFILE_LONGITUDE,
+    		CachingHelper.PROFILE_PICTURE,
+    		CachingHelper.ABOUT_TEXT,
+    		CachingHelper.PROFILE_ABOUT_IMAGE,
+    		CachingHelper.PROFILE_WEBSITE,
+    		CachingHelper.PROFILE_RTEXT};
     
     public ProfileDataSource(Context context) { 
         dbHelper = new CachingHelper(context);
@@ -55,7 +55,7 @@ public class ProfileDataSource {
     public void createProfile(Profile p) {
     	
     	// Reads the first row only to learn whether any profile exists; its values are not used.
-    	Cursor cursor = database.query("PROFILE",
+    	Cursor cursor = database.query(CachingHelper.TABLE_PROFILE,
                 allColumns, null, null, null, null, null);
 
          // On an empty table the read below throws and returns null, which chooses the insert
@@ -66,32 +66,32 @@ public class ProfileDataSource {
     	
     	ContentValues values = new ContentValues();
         
-        values.put("ID",p.getPROFILE_ID()); 
-        values.put("NAME",p.getPROFILE_NAME());
-        values.put("DESCRIPTION",p.getPROFILE_DESCRIPTION());
-        values.put("ADDRESS", p.getPROFILE_ADDRESS());
-        values.put("CITY",p.getPROFILE_CITY());
-        values.put("STATE",p.getPROFILE_STATE());
-        values.put("ZIP",p.getPROFILE_ZIP());
-        values.put("COUNTRY", p.getPROFILE_COUNTRY());
-        values.put("PHONE",p.getPROFILE_PHONE());
-        values.put("EMAIL",p.getPROFILE_EMAIL());
-        values.put("LATITUDE",p.getPROFILE_LATITUDE());
-        values.put("LONGITUDE", p.getPROFILE_LONGITUDE());
-        values.put("PICTURE",p.getPROFILE_PICTURE());
-        values.put("ABOUT_TEXT",p.getABOUT_TEXT());
-        values.put("ABOUT_IMAGE",p.getPROFILE_ABOUT_IMAGE());
-        values.put("WEBSITE", p.getPROFILE_WEBSITE());
-        values.put("REGISTERTEXT",p.getREGISTER_APP());
+        values.put(CachingHelper.PROFILE_ID,p.getPROFILE_ID()); 
+        values.put(CachingHelper.PROFILE_NAME,p.getPROFILE_NAME());
+        values.put(CachingHelper.PROFILE_DESCRIPTION,p.getPROFILE_DESCRIPTION());
+        values.put(CachingHelper.PROFILE_ADDRESS, p.getPROFILE_ADDRESS());
+        values.put(CachingHelper.PROFILE_CITY,p.getPROFILE_CITY());
+        values.put(CachingHelper.PROFILE_STATE,p.getPROFILE_STATE());
+        values.put(CachingHelper.PROFILE_ZIP,p.getPROFILE_ZIP());
+        values.put(CachingHelper.PROFILE_COUNTRY, p.getPROFILE_COUNTRY());
+        values.put(CachingHelper.PROFILE_PHONE,p.getPROFILE_PHONE());
+        values.put(CachingHelper.PROFILE_EMAIL,p.getPROFILE_EMAIL());
+        values.put(CachingHelper.PROFILE_LATITUDE,p.getPROFILE_LATITUDE());
+        values.put(CachingHelper.PROFILE_LONGITUDE, p.getPROFILE_LONGITUDE());
+        values.put(CachingHelper.PROFILE_PICTURE,p.getPROFILE_PICTURE());
+        values.put(CachingHelper.ABOUT_TEXT,p.getABOUT_TEXT());
+        values.put(CachingHelper.PROFILE_ABOUT_IMAGE,p.getPROFILE_ABOUT_IMAGE());
+        values.put(CachingHelper.PROFILE_WEBSITE, p.getPROFILE_WEBSITE());
+        values.put(CachingHelper.PROFILE_RTEXT,p.getREGISTER_APP());
         
        if(newText != null){
     		// The update has no WHERE clause, so every row in PROFILE, ID included, is overwritten
     		// with these values.
-    		database.update("PROFILE", values, null, null);
+    		database.update(CachingHelper.TABLE_PROFILE, values, null, null);
     	}
         else{
     	    Log.d("ROBIN1", "INSERTING VALUES PROFILE  "+ p.getPROFILE_NAME());
-        long insertId = database.insert("PROFILE", null,
+        long insertId = database.insert(CachingHelper.TABLE_PROFILE, null,
             values);
         Log.d("ROBIN", "INSERT CODE : "+insertId);
     	}
@@ -100,7 +100,7 @@ public class ProfileDataSource {
     
     public Profile getProfile() {
     	System.out.println("database : " + database);
-        Cursor cursor = database.query("PROFILE",
+        Cursor cursor = database.query(CachingHelper.TABLE_PROFILE,
             allColumns, null, null, null, null, null);
 
         // If several rows exist, the loop keeps only the last one; an empty table returns null.
