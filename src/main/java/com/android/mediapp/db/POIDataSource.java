@@ -21,12 +21,12 @@ public class POIDataSource {
 	 * Column order here fixes the indexes cursorToEntryText reads; a reorder must be matched
 	 * there.
 	 */
-	private String[] allColumns = { "ID",
-			"CATEGORY", "NAME",
-			"CITY", "PHONE",
-			"EMAIL", "STATE",
-			"STREET", "URL",
-			"ZIPCODE", "PSTATUS", };
+	private String[] allColumns = { DatabaseHelper.P_ID,
+			DatabaseHelper.P_CATEGORY, DatabaseHelper.P_NAME,
+			DatabaseHelper.P_CITY, DatabaseHelper.P_PHONE,
+			DatabaseHelper.P_EMAIL, DatabaseHelper.P_STATE,
+			DatabaseHelper.P_STREET, DatabaseHelper.P_URL,
+			DatabaseHelper.P_ZIPCODE, DatabaseHelper.P_STATUS, };
 
 	public POIDataSource(Context context) {
 		dbHelper = new DatabaseHelper(context);
@@ -52,34 +52,34 @@ public class POIDataSource {
 				cursor.close();
 			// One lookup per item decides between update and insert, keyed on the string form of
 			// the ID.
-			cursor = database.query("POI", allColumns,
-					"ID=?", new String[] { String.valueOf(item.getPoiid()) },
+			cursor = database.query(DatabaseHelper.TABLE_POI, allColumns,
+					DatabaseHelper.P_ID + "=?", new String[] { String.valueOf(item.getPoiid()) },
 					null, null, null);
 			cursor.moveToFirst();
 			// Null means no row matched, because reading an empty cursor throws and is caught.
 			POI pflag = cursorToEntryText(cursor);
 			values = new ContentValues();
-			values.put("NAME", item.getName());
-			values.put("CATEGORY", item.getCategory());
-			values.put("URL", item.getUrl());
-			values.put("ID", item.getPoiid());
-			values.put("CITY", item.getCity());
-			values.put("PHONE", item.getPhone());
-			values.put("EMAIL", item.getEmail());
-			values.put("STATE", item.getState());
-			values.put("STREET", item.getStreet());
-			values.put("ZIPCODE", item.getZipcode());
-			values.put("PSTATUS", item.getStatus());
+			values.put(DatabaseHelper.P_NAME, item.getName());
+			values.put(DatabaseHelper.P_CATEGORY, item.getCategory());
+			values.put(DatabaseHelper.P_URL, item.getUrl());
+			values.put(DatabaseHelper.P_ID, item.getPoiid());
+			values.put(DatabaseHelper.P_CITY, item.getCity());
+			values.put(DatabaseHelper.P_PHONE, item.getPhone());
+			values.put(DatabaseHelper.P_EMAIL, item.getEmail());
+			values.put(DatabaseHelper.P_STATE, item.getState());
+			values.put(DatabaseHelper.P_STREET, item.getStreet());
+			values.put(DatabaseHelper.P_ZIPCODE, item.getZipcode());
+			values.put(DatabaseHelper.P_STATUS, item.getStatus());
 			// An existing row is overwritten in full, including ID, with the item's current
 			// values.
 			if (pflag != null) {
-				database.update("POI", values,
-						"ID=?", new String[] { String.valueOf(item.getPoiid()) });
+				database.update(DatabaseHelper.TABLE_POI, values,
+						DatabaseHelper.P_ID + "=?", new String[] { String.valueOf(item.getPoiid()) });
 			} else {
 				Log.d("MARLOW2", "INSERTING VALUES PROFILE  " + item.getName());
 
 				// insert returns -1 when the row could not be written; that code is only logged.
-				long insertId = database.insert("POI", null,
+				long insertId = database.insert(DatabaseHelper.TABLE_POI, null,
 						values);
 				Log.d("MARLOW2", "INSERT CODE : " + insertId);
 			}
@@ -92,10 +92,10 @@ public class POIDataSource {
 
 	public ArrayList<POI> getPOI() {
 
-		String sortOrder = "CATEGORY DESC";
+		String sortOrder = DatabaseHelper.P_CATEGORY + " DESC";
 
 		// Rows come back with CATEGORY sorted descending; an empty table yields an empty list.
-		Cursor cursor = database.query("POI", allColumns,
+		Cursor cursor = database.query(DatabaseHelper.TABLE_POI, allColumns,
 				null, null, null, null, sortOrder);
 
 		cursor.moveToFirst();

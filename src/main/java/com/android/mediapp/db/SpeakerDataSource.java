@@ -20,15 +20,15 @@ public class SpeakerDataSource {
 	/**
 	 * Indexes 0 to 12 in cursorToEntryText follow this order exactly.
 	 */
-	private String[] allColumns = { "ID",
-			"NAME", "TITLE",
-			"BIO", "PHONE",
-			"EMAIL", "STREET",
-			"CITY", "STATE",
-			"ZIPCODE",
-			"ORGANIZATION",
-			"ORGANIZATIONID",
-			"EVENTS" };
+	private String[] allColumns = { DatabaseHelper.S_PERSONID,
+			DatabaseHelper.S_NAME, DatabaseHelper.S_TITLE,
+			DatabaseHelper.S_BIO, DatabaseHelper.S_PHONE,
+			DatabaseHelper.S_EMAIL, DatabaseHelper.S_STREET,
+			DatabaseHelper.S_CITY, DatabaseHelper.S_STATE,
+			DatabaseHelper.S_ZIPCODE,
+			DatabaseHelper.S_ORGANIZATIONID,
+			DatabaseHelper.S_ORGANIZATION,
+			DatabaseHelper.S_EVENTS };
 
 	public SpeakerDataSource(Context context) {
 		dbHelper = new DatabaseHelper(context);
@@ -53,37 +53,37 @@ public class SpeakerDataSource {
 			if (cursor != null)
 				cursor.close();
 			// Each speaker is looked up by its person ID to choose update or insert.
-			cursor = database.query("SPEAKERS", allColumns,
-					"ID=?", new String[] { String.valueOf(item.getPerson_id()) },
+			cursor = database.query(DatabaseHelper.TABLE_SPEAKERS, allColumns,
+					DatabaseHelper.S_PERSONID + "=?", new String[] { String.valueOf(item.getPerson_id()) },
 					null, null, null);
 			cursor.moveToFirst();
 			// A null result marks a missing row, since reading an empty cursor throws inside
 			// cursorToEntryText.
 			Speaker pflag = cursorToEntryText(cursor);
 			values = new ContentValues();
-			values.put("ID", item.getPerson_id());
-			values.put("NAME", item.getName());
-			values.put("TITLE", item.getTitle());
-			values.put("BIO", item.getBio());
-			values.put("PHONE", item.getPhone());
-			values.put("EMAIL", item.getEmail());
-			values.put("STREET", item.getStreet());
-			values.put("CITY", item.getCity());
-			values.put("STATE", item.getState());
-			values.put("ZIPCODE", item.getZipcode());
+			values.put(DatabaseHelper.S_PERSONID, item.getPerson_id());
+			values.put(DatabaseHelper.S_NAME, item.getName());
+			values.put(DatabaseHelper.S_TITLE, item.getTitle());
+			values.put(DatabaseHelper.S_BIO, item.getBio());
+			values.put(DatabaseHelper.S_PHONE, item.getPhone());
+			values.put(DatabaseHelper.S_EMAIL, item.getEmail());
+			values.put(DatabaseHelper.S_STREET, item.getStreet());
+			values.put(DatabaseHelper.S_CITY, item.getCity());
+			values.put(DatabaseHelper.S_STATE, item.getState());
+			values.put(DatabaseHelper.S_ZIPCODE, item.getZipcode());
 			// The ORGANIZATION column is fed from getOrganization_id and ORGANIZATIONID from
 			// getOrganization.
-			values.put("ORGANIZATION", item.getOrganization_id());
-			values.put("ORGANIZATIONID", item.getOrganization());
-			values.put("EVENTS", item.getEvents());
+			values.put(DatabaseHelper.S_ORGANIZATIONID, item.getOrganization_id());
+			values.put(DatabaseHelper.S_ORGANIZATION, item.getOrganization());
+			values.put(DatabaseHelper.S_EVENTS, item.getEvents());
 			if (pflag != null) {
-				database.update("SPEAKERS", values,
-				"ID=?", new String[] { String.valueOf(item.getPerson_id()) });
+				database.update(DatabaseHelper.TABLE_SPEAKERS, values,
+				DatabaseHelper.S_PERSONID + "=?", new String[] { String.valueOf(item.getPerson_id()) });
 			} else {
 				Log.d("MARLOW2", "INSERTING VALUES PROFILE  " + item.getPerson_id());
 
 				// A return of -1 means the insert failed; it is logged and not retried.
-				long insertId = database.insert("SPEAKERS", null,
+				long insertId = database.insert(DatabaseHelper.TABLE_SPEAKERS, null,
 						values);
 				Log.d("MARLOW2", "INSERT CODE : " + insertId);
 			}
@@ -96,10 +96,10 @@ public class SpeakerDataSource {
 
 	public ArrayList<Speaker> getSpeakers() {
 
-		String sortOrder = "NAME";
+		String sortOrder = DatabaseHelper.S_NAME;
 
 		// Speakers are returned ordered by NAME; no rows gives an empty list.
-		Cursor cursor = database.query("SPEAKERS", allColumns,
+		Cursor cursor = database.query(DatabaseHelper.TABLE_SPEAKERS, allColumns,
 				null, null, null, null, sortOrder);
 
 		cursor.moveToFirst();
