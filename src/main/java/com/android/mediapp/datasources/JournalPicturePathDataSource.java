@@ -22,7 +22,7 @@ public class JournalPicturePathDataSource {
         private SQLiteDatabase database;
         private JournalDatabaseHelper dbHelper;
         /**
-         * Column order here fixes the indexes read in cursorToEntryText: 0 is _id, 1 is j_pic_id,
+         * Column order here fixes the indexes read in cursorToEntryImage: 0 is _id, 1 is j_pic_id,
          * 2 is j_path.
          */
         private String[] allColumns = { JournalDatabaseHelper.PICTURE_COLUMN_ID,
@@ -57,9 +57,9 @@ public class JournalPicturePathDataSource {
                 // If insert failed it returns -1, no row matches, and moveToFirst leaves the
                 // cursor without a current row.
                 cursor.moveToFirst();
-                JournalEntryImage newText = cursorToEntryText(cursor);
+                JournalEntryImage newImage = cursorToEntryImage(cursor);
                 cursor.close();
-                return newText;
+                return newImage;
             }
         
         /**
@@ -91,7 +91,7 @@ public class JournalPicturePathDataSource {
             // never runs and an empty list is returned.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-            	JournalEntryImage text = cursorToEntryText(cursor);
+            	JournalEntryImage text = cursorToEntryImage(cursor);
                 texts.add(text);
                 cursor.moveToNext();
             }
@@ -100,7 +100,7 @@ public class JournalPicturePathDataSource {
             return texts;
         }
 
-        private JournalEntryImage cursorToEntryText(Cursor cursor) {
+        private JournalEntryImage cursorToEntryImage(Cursor cursor) {
         	JournalEntryImage textEntry = new JournalEntryImage();
         	textEntry.setId(cursor.getLong(0));
         	textEntry.setJournalPicturePathId(cursor.getString(1));

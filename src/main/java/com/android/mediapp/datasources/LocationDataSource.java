@@ -20,7 +20,7 @@ public class LocationDataSource {
         private SQLiteDatabase database;
         private CachingHelper dbHelper;
         /**
-         * The order sets the indexes in cursorToEntryText; LATITUDE and LONGITUDE at 9 and 10 are
+         * The order sets the indexes in cursorToLocation; LATITUDE and LONGITUDE at 9 and 10 are
          * read as doubles.
          */
         private String[] allColumns = { CachingHelper.LOCATION_ID,
@@ -56,7 +56,7 @@ public class LocationDataSource {
               // With no match, moveToFirst fails, and the read below throws and yields null, which
               // sends this location to the insert branch.
               cursor.moveToFirst();
-              Locations newText = cursorToEntryText(cursor);
+              Locations existing = cursorToLocation(cursor);
               cursor.close();
        		 ContentValues values = new ContentValues();
                
@@ -73,7 +73,7 @@ public class LocationDataSource {
                values.put(CachingHelper.LOCATION_LONGITUDE, p.getLogitude());
                values.put(CachingHelper.LOCATION_DECRIPTION,p.getDescription());
                
-              if(newText != null){
+              if(existing != null){
            		// The ID is bound as a string argument, so it is compared as the text of
            		// p.getId().
            		database.update(CachingHelper.LOCATION_TABLE, values, CachingHelper.LOCATION_ID+"=?", new String[] { String.valueOf(p.getId()) });
@@ -98,7 +98,7 @@ public class LocationDataSource {
             cursor.moveToFirst();
             LocationDetails text = new LocationDetails();
             while (!cursor.isAfterLast()) {
-            	text.setLocationList(cursorToEntryText(cursor));
+            	text.setLocationList(cursorToLocation(cursor));
                 cursor.moveToNext();
             }
             // make sure to close the cursor
@@ -107,7 +107,7 @@ public class LocationDataSource {
         }
 
         // Returns null when the cursor has no current row.
-        private Locations cursorToEntryText(Cursor cursor) {
+        private Locations cursorToLocation(Cursor cursor) {
         	Locations p = new Locations(); 
             // Any read failure, such as having no current row, makes the whole result null rather
             // than a half-filled object.

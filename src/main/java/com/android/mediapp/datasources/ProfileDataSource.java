@@ -18,7 +18,7 @@ public class ProfileDataSource {
     private SQLiteDatabase database;
     private CachingHelper dbHelper;
     /**
-     * The order sets the indexes in cursorToEntryText; LATITUDE and LONGITUDE at 10 and 11 are
+     * The order sets the indexes in cursorToProfile; LATITUDE and LONGITUDE at 10 and 11 are
      * read as doubles.
      */
     private String[] allColumns = { CachingHelper.PROFILE_ID,
@@ -61,7 +61,7 @@ public class ProfileDataSource {
          // On an empty table the read below throws and returns null, which chooses the insert
          // branch.
          cursor.moveToFirst();
-         Profile newText = cursorToEntryText(cursor);
+         Profile existing = cursorToProfile(cursor);
          cursor.close();
     	
     	ContentValues values = new ContentValues();
@@ -84,7 +84,7 @@ public class ProfileDataSource {
         values.put(CachingHelper.PROFILE_WEBSITE, p.getPROFILE_WEBSITE());
         values.put(CachingHelper.PROFILE_RTEXT,p.getREGISTER_APP());
         
-       if(newText != null){
+       if(existing != null){
     		// The update has no WHERE clause, so every row in PROFILE, ID included, is overwritten
     		// with these values.
     		database.update(CachingHelper.TABLE_PROFILE, values, null, null);
@@ -107,7 +107,7 @@ public class ProfileDataSource {
         cursor.moveToFirst();
         Profile text = null;
         while (!cursor.isAfterLast()) {
-        	text = cursorToEntryText(cursor);
+        	text = cursorToProfile(cursor);
             cursor.moveToNext();
         }
         // make sure to close the cursor
@@ -116,7 +116,7 @@ public class ProfileDataSource {
     }
 
     // Returns null when the cursor has no current row.
-    private Profile cursorToEntryText(Cursor cursor) {
+    private Profile cursorToProfile(Cursor cursor) {
     	Profile p = new Profile(); 
         // Any read failure, such as having no current row, turns the result into null instead of a
         // partial profile.

@@ -19,7 +19,7 @@ public class EventDataSource {
 	private DatabaseHelper dbHelper;
 	private SQLiteDatabase database;
 	/**
-	 * The order must match the indexes used in cursorToEntryText, where index 0 is ID and index 11
+	 * The order must match the indexes used in cursorToEvent, where index 0 is ID and index 11
 	 * is CHILDRENS.
 	 */
 	private String[] allColumns = { DatabaseHelper.E_ID,
@@ -53,13 +53,13 @@ public class EventDataSource {
 		for (Event p : lp.toArray(new Event[lp.size()])) {
 			String[] sessionArgs = { String.valueOf(p.getSession_id()) };
 			// On an empty result moveToFirst leaves the cursor before the first row. getString
-			// then throws, and cursorToEntryText returns null, which is the "not found" signal
+			// then throws, and cursorToEvent returns null, which is the "not found" signal
 			// below.
 			Cursor lastRec = database.query(DatabaseHelper.TABLE_EVENT, allColumns,
 					DatabaseHelper.E_SESSIONID + "=?", sessionArgs,
 					null, null, null);
 			lastRec.moveToFirst();
-			Event newText = cursorToEntryText(lastRec);
+			Event existing = cursorToEvent(lastRec);
 			lastRec.close();
 			ContentValues values = new ContentValues();
 			values.put(DatabaseHelper.E_ID, p.getEvent_id());
@@ -77,7 +77,7 @@ public class EventDataSource {
 			long insertId;
 			// The update matches every row with this session ID, so duplicate rows all receive the
 			// same values.
-			if (newText != null) {
+			if (existing != null) {
 				database.update(DatabaseHelper.TABLE_EVENT, values,
 						DatabaseHelper.E_SESSIONID + "=?",
 						sessionArgs);
@@ -97,14 +97,14 @@ public class EventDataSource {
 				null, null, null, null, DatabaseHelper.E_DATE + " ASC");
 
 		cursor.moveToFirst();
-		ArrayList<Event> profile = new ArrayList<Event>();
+		ArrayList<Event> events = new ArrayList<Event>();
 		while (!cursor.isAfterLast()) {
-			Event profile1 = cursorToEntryText(cursor);
-			profile.add(profile1);
+			Event event = cursorToEvent(cursor);
+			events.add(event);
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return profile;
+		return events;
 
 	}
 
@@ -112,27 +112,27 @@ public class EventDataSource {
 	 * Any exception, including reading from an empty or exhausted cursor, yields null. List
 	 * methods can therefore add null entries only if a read fails mid-row.
 	 */
-	private Event cursorToEntryText(Cursor cursor) {
-		Event profile = new Event();
+	private Event cursorToEvent(Cursor cursor) {
+		Event event = new Event();
 		try {
-			profile.setEvent_id(cursor.getString(0));
-			profile.setSession_id(cursor.getString(1));
-			profile.setTitle(cursor.getString(2));
-			profile.setType(cursor.getString(3));
-			profile.setTrack(cursor.getString(4));
-			profile.setLocation(cursor.getString(5));
-			profile.setDate(cursor.getString(6));
-			profile.setStart_time(cursor.getString(7));
-			profile.setEnd_time(cursor.getString(8));
-			profile.setDescription(cursor.getString(9));
-			profile.setSpeakers(cursor.getString(10));
-			profile.setChildren(cursor.getString(11));
+			event.setEvent_id(cursor.getString(0));
+			event.setSession_id(cursor.getString(1));
+			event.setTitle(cursor.getString(2));
+			event.setType(cursor.getString(3));
+			event.setTrack(cursor.getString(4));
+			event.setLocation(cursor.getString(5));
+			event.setDate(cursor.getString(6));
+			event.setStart_time(cursor.getString(7));
+			event.setEnd_time(cursor.getString(8));
+			event.setDescription(cursor.getString(9));
+			event.setSpeakers(cursor.getString(10));
+			event.setChildren(cursor.getString(11));
 
 		} catch (Exception e) {
 			Log.d("NITESH1", "returning null");
-			profile = null;
+			event = null;
 		}
-		return profile;
+		return event;
 
 	}
 
@@ -172,28 +172,28 @@ public class EventDataSource {
 				DatabaseHelper.E_DATE + "=?",
 				new String[] { String.valueOf(present_sel) }, null, null, DatabaseHelper.E_DATE + " ASC");
 		cursor.moveToFirst();
-		ArrayList<Event> profile = new ArrayList<Event>();
+		ArrayList<Event> events = new ArrayList<Event>();
 		while (!cursor.isAfterLast()) {
-			Event profile1 = cursorToEntryText(cursor);
-			profile.add(profile1);
+			Event event = cursorToEvent(cursor);
+			events.add(event);
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return profile;
+		return events;
 	}
 	public ArrayList<Event> getDataForTrack(String  present_sel) {
 		Cursor cursor = database.query(DatabaseHelper.TABLE_EVENT, allColumns,
 				DatabaseHelper.E_TRACK + "=?",
 				new String[] { String.valueOf(present_sel) }, null, null, DatabaseHelper.E_DATE + " ASC");
 		cursor.moveToFirst();
-		ArrayList<Event> profile = new ArrayList<Event>();
+		ArrayList<Event> events = new ArrayList<Event>();
 		while (!cursor.isAfterLast()) {
-			Event profile1 = cursorToEntryText(cursor);
-			profile.add(profile1);
+			Event event = cursorToEvent(cursor);
+			events.add(event);
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return profile;
+		return events;
 	}
 
 }

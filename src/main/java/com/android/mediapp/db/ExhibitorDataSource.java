@@ -19,7 +19,7 @@ public class ExhibitorDataSource {
 	private DatabaseHelper dbHelper;
 	private SQLiteDatabase database;
 	/**
-	 * Index order for cursorToEntryText runs 0 NAME to 14 GROUPING. CATEGORY is at 13 and GROUPING
+	 * Index order for cursorToExhibitor runs 0 NAME to 14 GROUPING. CATEGORY is at 13 and GROUPING
 	 * at 14, the reverse of the table definition.
 	 */
 	private String[] allColumns = { DatabaseHelper.EX_NAME,
@@ -53,7 +53,7 @@ public class ExhibitorDataSource {
 					allColumns, DatabaseHelper.EX_ID + "=?",
 					new String[] { String.valueOf(p.getId()) }, null, null, null);
 			lastRec.moveToFirst();
-			Exhibitor newText = cursorToEntryText(lastRec);
+			Exhibitor existing = cursorToExhibitor(lastRec);
 			lastRec.close();
 			ContentValues values = new ContentValues();
 			values.put(DatabaseHelper.EX_NAME, p.getName());
@@ -73,7 +73,7 @@ public class ExhibitorDataSource {
 			values.put(DatabaseHelper.EX_ID, p.getId());
 
 			long insertId;
-			if (newText != null) {
+			if (existing != null) {
 				database.update(DatabaseHelper.TABLE_EXHIBITORS, values,
 						DatabaseHelper.EX_ID + "=?",
 						new String[] { String.valueOf(p.getId()) });
@@ -93,14 +93,14 @@ public class ExhibitorDataSource {
 				allColumns, null, null, null, null, null);
 
 		cursor.moveToFirst();
-		ArrayList<Exhibitor> profile = new ArrayList<Exhibitor>();
+		ArrayList<Exhibitor> exhibitors = new ArrayList<Exhibitor>();
 		while (!cursor.isAfterLast()) {
-			Exhibitor profile1 = cursorToEntryText(cursor);
-			profile.add(profile1);
+			Exhibitor exhibitor = cursorToExhibitor(cursor);
+			exhibitors.add(exhibitor);
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return profile;
+		return exhibitors;
 
 	}
 
@@ -108,29 +108,29 @@ public class ExhibitorDataSource {
 	 * Returns null when the cursor has no current row. insertExhibitor relies on this to decide
 	 * between insert and update.
 	 */
-	private Exhibitor cursorToEntryText(Cursor cursor) {
-		Exhibitor profile = new Exhibitor();
+	private Exhibitor cursorToExhibitor(Cursor cursor) {
+		Exhibitor exhibitor = new Exhibitor();
 		try {
-			profile.setName(cursor.getString(0));
-			profile.setLocation(cursor.getString(1));
-			profile.setCity(cursor.getString(2));
-			profile.setDescription(cursor.getString(3));
-			profile.setEmail(cursor.getString(4));
-			profile.setOrganization_id(cursor.getString(5));
-			profile.setPhone(cursor.getString(6));
-			profile.setState(cursor.getString(7));
-			profile.setStreet(cursor.getString(8));
-			profile.setUrl(cursor.getString(9));
-			profile.setZipcode(cursor.getString(10));
-			profile.setTitle(cursor.getString(11));
-			profile.setId(cursor.getString(12));
-			profile.setCategory(cursor.getString(13));
-			profile.setGrouping(cursor.getString(14));
+			exhibitor.setName(cursor.getString(0));
+			exhibitor.setLocation(cursor.getString(1));
+			exhibitor.setCity(cursor.getString(2));
+			exhibitor.setDescription(cursor.getString(3));
+			exhibitor.setEmail(cursor.getString(4));
+			exhibitor.setOrganization_id(cursor.getString(5));
+			exhibitor.setPhone(cursor.getString(6));
+			exhibitor.setState(cursor.getString(7));
+			exhibitor.setStreet(cursor.getString(8));
+			exhibitor.setUrl(cursor.getString(9));
+			exhibitor.setZipcode(cursor.getString(10));
+			exhibitor.setTitle(cursor.getString(11));
+			exhibitor.setId(cursor.getString(12));
+			exhibitor.setCategory(cursor.getString(13));
+			exhibitor.setGrouping(cursor.getString(14));
 		} catch (Exception e) {
 			Log.d("NITESH1", "returning null");
-			profile = null;
+			exhibitor = null;
 		}
-		return profile;
+		return exhibitor;
 
 	}
 

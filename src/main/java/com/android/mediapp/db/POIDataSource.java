@@ -18,7 +18,7 @@ public class POIDataSource {
 
 	private DatabaseHelper dbHelper;
 	/**
-	 * Column order here fixes the indexes cursorToEntryText reads; a reorder must be matched
+	 * Column order here fixes the indexes cursorToPOI reads; a reorder must be matched
 	 * there.
 	 */
 	private String[] allColumns = { DatabaseHelper.P_ID,
@@ -57,7 +57,7 @@ public class POIDataSource {
 					null, null, null);
 			cursor.moveToFirst();
 			// Null means no row matched, because reading an empty cursor throws and is caught.
-			POI pflag = cursorToEntryText(cursor);
+			POI pflag = cursorToPOI(cursor);
 			values = new ContentValues();
 			values.put(DatabaseHelper.P_NAME, item.getName());
 			values.put(DatabaseHelper.P_CATEGORY, item.getCategory());
@@ -103,7 +103,7 @@ public class POIDataSource {
 
 		while (!cursor.isAfterLast()) {
 
-			POI pflag = cursorToEntryText(cursor);
+			POI pflag = cursorToPOI(cursor);
 			entryTexts.add(pflag);
 			cursor.moveToNext();
 
@@ -118,7 +118,7 @@ public class POIDataSource {
 	/**
 	 * Reads the current cursor row into a POI; returns null when there is no row.
 	 */
-	private POI cursorToEntryText(Cursor cursor) {
+	private POI cursorToPOI(Cursor cursor) {
 		POI pro = new POI();
 		// Any read failure, such as no current row, turns the whole result into null.
 		try {

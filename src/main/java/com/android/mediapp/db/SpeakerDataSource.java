@@ -18,7 +18,7 @@ public class SpeakerDataSource {
 
 	private DatabaseHelper dbHelper;
 	/**
-	 * Indexes 0 to 12 in cursorToEntryText follow this order exactly.
+	 * Indexes 0 to 12 in cursorToSpeaker follow this order exactly.
 	 */
 	private String[] allColumns = { DatabaseHelper.S_PERSONID,
 			DatabaseHelper.S_NAME, DatabaseHelper.S_TITLE,
@@ -58,8 +58,8 @@ public class SpeakerDataSource {
 					null, null, null);
 			cursor.moveToFirst();
 			// A null result marks a missing row, since reading an empty cursor throws inside
-			// cursorToEntryText.
-			Speaker pflag = cursorToEntryText(cursor);
+			// cursorToSpeaker.
+			Speaker pflag = cursorToSpeaker(cursor);
 			values = new ContentValues();
 			values.put(DatabaseHelper.S_PERSONID, item.getPerson_id());
 			values.put(DatabaseHelper.S_NAME, item.getName());
@@ -107,7 +107,7 @@ public class SpeakerDataSource {
 
 		while (!cursor.isAfterLast()) {
 
-			Speaker pflag = cursorToEntryText(cursor);
+			Speaker pflag = cursorToSpeaker(cursor);
 			entryTexts.add(pflag);
 			cursor.moveToNext();
 
@@ -122,7 +122,7 @@ public class SpeakerDataSource {
 	/**
 	 * Reads the current cursor row into a Speaker; returns null when there is no row.
 	 */
-	private Speaker cursorToEntryText(Cursor cursor) {
+	private Speaker cursorToSpeaker(Cursor cursor) {
 		Speaker pro = new Speaker();
 		try {
 
